@@ -1,0 +1,10 @@
+package leno.tools;
+
+/**
+ * Callback for a write's outcome: writeSuccess when it worked, writeFail otherwise.
+ */
+public interface WriteListener {
+    void writeSuccess();
+
+    void writeFail();
+}

@@ -1,0 +1,4 @@
+package me.garrevex.man.util;
+
+public class PermissionUtil {
+}
