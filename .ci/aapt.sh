@@ -4,8 +4,8 @@
 set -e
 T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/aar-x
-S=""
-PACKAGES=""
+S="-S stubs/res"
+PACKAGES="com.warkiz.widget"
 for aar in $T/aar/*.aar; do
     d=$T/aar-x/$(basename "$aar" .aar)
     rm -rf "$d"; mkdir -p "$d"
