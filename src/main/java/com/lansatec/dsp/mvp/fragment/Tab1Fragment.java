@@ -223,6 +223,24 @@ public class Tab1Fragment extends MyBaseFragment {
     }
 
     private void onChangeModel(int progress){
+        if (Dsp.current_mode == 1) {
+            s0.setProgress(progress);
+            s1.setProgress(progress);
+            s2.setProgress(progress);
+            s3.setProgress(progress);
+        } else if (Dsp.current_mode == 2) {
+            s0.setProgress(progress);
+            s1.setProgress(progress);
+        } else if (Dsp.current_mode == 3) {
+            s2.setProgress(progress);
+            s3.setProgress(progress);
+        } else if (Dsp.current_mode == 4) {
+            s4.setProgress(progress);
+            s5.setProgress(progress);
+        } else if (Dsp.current_mode == 5) {
+            s7.setProgress(progress);
+            s8.setProgress(progress);
+        }
     }
 
     private void setProgress(){

@@ -228,11 +228,11 @@ public class Tab4Fragment extends MyBaseFragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // Reverse of qzjs: shown Q times 100, truncated to an int. This runs on
+                        // Reverse of qzjs: shown Q times 100, rounded to an int. This runs on
                         // every setText of the row, including from updateEQView and the Q dialog.
                         // Remove then add at the same position replaces one element and keeps the
                         // list at 31 entries.
-                        int pos = (int) (Float.valueOf(qzBt.getText().toString()) * 100);
+                        int pos = Math.round(Float.valueOf(qzBt.getText().toString()) * 100);
                         List<Integer> qzs = Dsp.cut_eq.eqs.get(index).qzs;
                         qzs.remove(position);
                         qzs.add(position, pos);
