@@ -60,7 +60,7 @@ public class BottomSheetListView {
         dialog = new BottomSheetDialog(context);
         View rootView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_list_layout,null,false);
         View sureBtn = rootView.findViewById(R.id.sureBtn);
-        rootView.findViewById(R.id.cancleBtn);
+        rootView.findViewById(R.id.cancleBtn).setOnClickListener(view -> dismiss());
         dialog.setContentView(rootView);
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override

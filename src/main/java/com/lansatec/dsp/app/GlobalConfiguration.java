@@ -14,15 +14,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Framework configuration module. It leaves the base url empty and installs a pass-through HTTP
- * handler.
+ * Framework configuration module. It keeps the builder's default base url (an empty one throws in
+ * GlobeConfigModule.Builder.baseurl) and installs a pass-through HTTP handler.
  */
 public class GlobalConfiguration implements ConfigModule{
 
     @Override
     public void applyOptions(Context context, GlobeConfigModule.Builder builder) {
         builder
-                .baseurl("")//基础url
                 .globeHttpHandler(new GlobeHttpHandler() {//这里可以提供一个全局处理http响应结果的处理类,可以比客户端提前一步拿到服务器返回的结果,可以做一些操作,比如token超时,重新获取
                     // Returns the response unchanged, so results get no global handling here.
                     @Override

@@ -190,6 +190,7 @@ public class MainActivity extends MyBaseActivity implements ActivityCompat.OnReq
     }
 
     private void initBottomView() {
+        com.lansatec.dsp.app.BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
             // item.getOrder() is used as the child index in menuView, the pager page and

@@ -1,0 +1,189 @@
+package com.lansatec.dsp.mvp.fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.lansatec.dsp.R;
+import com.lansatec.dsp.mvp.model.Cut;
+import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.INDEX_ENUM;
+import com.lansatec.dsp.mvp.view.MainActivity;
+import com.shingo.ble.BleManager;
+import com.shingo.ble.DspBox;
+
+import leno.tools.DspManager;
+import leno.tools.EQView1;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * Issue 8: the crossover tab, driven through MainActivity connected to a 6-channel box.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Tab2FragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private DspBox box;
+
+    /** DspManager, BleManager and the box are singletons: each test starts with new ones. */
+    @Before
+    @After
+    public void reset() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+        Object old = field(DspManager.class, null, "instance");
+        if (old != null && field(DspManager.class, old, "sync") != null) {
+            ((Handler) field(DspManager.class, old, "sync")).getLooper().quit();
+        }
+        setStatic(DspManager.class, "instance", null);
+        setStatic(BleManager.class, "instance", null);
+        Dsp.reset();
+        Dsp.maxChNum = 6;
+    }
+
+    private void start() throws Exception {
+        box = new DspBox(6);
+        setStatic(DspBox.class, "inRange", box);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        assertTrue(DspManager.getInstance().isConnected());
+        click(R.id.gjszIV); // the tab pages
+        click(R.id.navigation_two);
+    }
+
+    @Test
+    public void typeSlopeAndFrequencyEditsReachTheBox() throws Exception {
+        start();
+        assertEquals(View.GONE, activity.findViewById(R.id.id_llyout_xover_ch78).getVisibility());
+        String[] slopes = activity.getResources().getStringArray(R.array.xlArray);
+        assertEquals(slopes[7], text(R.id.xl2)); // the box's default: off
+
+        click(R.id.lx3);
+        pick(1);  // channel 1, low cut: the second type
+        click(R.id.xl2);
+        pick(2);  // channel 0, high cut: the third slope
+        click(R.id.pl4);
+        hz("250"); // channel 1, high cut
+
+        Cut ch0 = Dsp.cut_eq.cuts.get(0);
+        Cut ch1 = Dsp.cut_eq.cuts.get(1);
+        assertEquals(1, ch1.dq);
+        assertEquals(2, ch0.gq_xl);
+        assertEquals(250, ch1.gq_pl);
+        assertEquals(activity.getResources().getStringArray(R.array.lxArray)[1], text(R.id.lx3));
+        assertEquals(slopes[2], text(R.id.xl2));
+        assertEquals("250Hz", text(R.id.pl4));
+
+        sync();
+        byte[] image = box.image();
+        assertArrayEquals(ch0.pack(), Arrays.copyOfRange(image, INDEX_ENUM.QZ_CUT_START_INDEX, INDEX_ENUM.QZ_CUT_START_INDEX + 8));
+        assertArrayEquals(ch1.pack(), Arrays.copyOfRange(image, INDEX_ENUM.QY_CUT_START_INDEX, INDEX_ENUM.QY_CUT_START_INDEX + 8));
+        assertEquals(1, image[INDEX_ENUM.QY_CUT_START_INDEX]);
+        assertEquals(2, image[INDEX_ENUM.QZ_CUT_START_INDEX + 7]);
+    }
+
+    @Test
+    public void aFrequencyOutside20To20000IsRefused() throws Exception {
+        start();
+        click(R.id.pl1);
+        for (String refused : new String[]{"19", "20001"}) {
+            ShadowToast.reset();
+            hz(refused);
+            assertEquals(activity.getString(R.string.shurucuowu), ShadowToast.getTextOfLatestToast());
+            assertTrue(activity.findViewById(R.id.inputHzET).isShown()); // the dialog stays
+        }
+        assertEquals(20, Dsp.cut_eq.cuts.get(0).dq_pl);
+        assertEquals("20Hz", text(R.id.pl1));
+    }
+
+    @Test
+    public void tab4sCurveFollowsACutOnItsChannel() throws Exception {
+        start();
+        click(R.id.navigation_four); // Tab4 draws channel 0
+        EQView1 eqView = activity.findViewById(R.id.eqView);
+        float[] before = (float[]) field(EQView1.class, eqView, "allPoints");
+        click(R.id.navigation_two);
+
+        click(R.id.xl1);
+        pick(0); // channel 0's low cut: from off to the first slope
+
+        float[] after = (float[]) field(EQView1.class, eqView, "allPoints");
+        assertFalse(Arrays.equals(before, after));
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One throttle interval of the sync thread, then the box takes the writes. */
+    private void sync() throws Exception {
+        Handler sync = (Handler) field(DspManager.class, DspManager.getInstance(), "sync");
+        shadowOf(sync.getLooper()).idleFor(Duration.ofMillis(200)); // DspManager.SYNC_INTERVAL_MS
+        idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps row position of the open bottom sheet. */
+    private void pick(int position) {
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.contentView);
+        rows.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Types into the open pl_dialog and presses OK. */
+    private void hz(String value) {
+        ((EditText) activity.findViewById(R.id.inputHzET)).setText(value);
+        click(R.id.okBtn);
+    }
+
+    private String text(int id) {
+        return ((Button) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Object field(Class<?> c, Object target, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
