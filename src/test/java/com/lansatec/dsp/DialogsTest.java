@@ -139,6 +139,11 @@ public class DialogsTest {
         closeWith(a, group.findViewById(R.id.cancleBtn));
 
         click(a.findViewById(R.id.navigation_four));
+        if (a.findViewById(R.id.containerLL) == null) {
+            android.support.v4.view.ViewPager vp = a.findViewById(R.id.vp);
+            System.err.println("DIAG cur=" + vp.getCurrentItem() + " w=" + vp.getWidth() + " children=" + vp.getChildCount() + " setView=" + a.findViewById(R.id.setView).getVisibility() + " title=" + text(a, R.id.toolbarTitleTV));
+            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) System.err.println("DIAG " + f + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " view=" + f.getView());
+        }
         View band = ((ViewGroup) a.findViewById(R.id.containerLL)).getChildAt(0);
 
         // frequency: whole hertz in, "Hz" row text out
@@ -217,7 +222,9 @@ public class DialogsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static long t0 = System.nanoTime();
     private static void click(View view) {
+        System.err.println("T " + (System.nanoTime() - t0) / 1000000 + " click " + view.getResources().getResourceEntryName(view.getId() == -1 ? android.R.id.content : view.getId()));
         view.performClick();
         idle();
     }

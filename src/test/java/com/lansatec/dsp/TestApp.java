@@ -1,0 +1,88 @@
+package com.lansatec.dsp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.view.MainActivity;
+import com.shingo.ble.BleManager;
+import com.shingo.ble.DspBox;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import leno.tools.DspManager;
+
+/**
+ * Test helper: starts MainActivity as a user opens it, with Bluetooth on and location granted, next
+ * to a box in range; resets the singletons between tests.
+ */
+public final class TestApp {
+
+    private static ActivityController<MainActivity> controller;
+    /** The box in range of the last start. */
+    public static DspBox box;
+
+    private TestApp() {
+    }
+
+    /** DspManager, BleManager, the box in range and Dsp are process-wide: each test starts anew. */
+    public static void reset() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+        Object old = field(DspManager.class, null, "instance");
+        if (old != null && field(DspManager.class, old, "sync") != null) {
+            ((Handler) field(DspManager.class, old, "sync")).getLooper().quit();
+        }
+        setStatic(DspManager.class, "instance", null);
+        setStatic(BleManager.class, "instance", null);
+        setStatic(DspBox.class, "inRange", null);
+        Dsp.reset();
+        Dsp.maxChNum = 6;
+        Dsp.SHOULD_SAVE_YX_INDEX = -1;
+    }
+
+    /** Starts MainActivity next to a box with that many channels; location granted. */
+    public static MainActivity start(int channels, boolean bluetoothOn) throws Exception {
+        box = new DspBox(channels);
+        setStatic(DspBox.class, "inRange", box);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One throttle interval of DspManager's sync thread, then the box takes the writes. */
+    public static void sync() throws Exception {
+        Handler sync = (Handler) field(DspManager.class, DspManager.getInstance(), "sync");
+        shadowOf(sync.getLooper()).idleFor(Duration.ofMillis(DspManager.SYNC_INTERVAL_MS));
+        idle();
+    }
+
+    public static Object field(Class<?> c, Object target, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    public static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
