@@ -131,8 +131,6 @@ public class Tab2FragmentTest {
     public void tab4sCurveFollowsACutOnItsChannel() throws Exception {
         start();
         click(R.id.navigation_four); // Tab4 draws channel 0
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) System.out.println("DBG " + f + " view=" + f.getView() + " hidden=" + f.isHidden());
-        System.out.println("DBG vp=" + ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
         EQView1 eqView = activity.findViewById(R.id.eqView);
         float[] before = (float[]) field(EQView1.class, eqView, "allPoints");
         click(R.id.navigation_two);
