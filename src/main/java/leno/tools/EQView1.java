@@ -811,9 +811,15 @@ public class EQView1 extends View {
                              int heightMeasureSpec) {
         // 调用父类的onMeasure方法
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // All cached points are in pixels from the size at computation time, and this only updates
-        // width and height, not those points.
+        // All cached points are in pixels from the size at computation time, so a new size
+        // recomputes them.
+        boolean resized = width != getMeasuredWidth() || height != getMeasuredHeight();
         width = getMeasuredWidth();
         height = getMeasuredHeight();
+        if (resized && eq_bands != null) {
+            caluAllBandsPoints(-1);
+            calueAllCutPoints();
+            caluAllDrawPoints();
+        }
     }
 }

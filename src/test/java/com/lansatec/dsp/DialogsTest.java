@@ -82,6 +82,7 @@ public class DialogsTest {
         click(chinese.findViewById(R.id.yuyanTV));
         LinearLayout rows = sheetRows();
         assertEquals(2, rows.getChildCount());
+        assertEquals("英文", text(rows.getChildAt(1), R.id.tv));
         click(rows.getChildAt(1));
 
         MainActivity english = controller.get();
@@ -139,11 +140,6 @@ public class DialogsTest {
         closeWith(a, group.findViewById(R.id.cancleBtn));
 
         click(a.findViewById(R.id.navigation_four));
-        if (a.findViewById(R.id.containerLL) == null) {
-            android.support.v4.view.ViewPager vp = a.findViewById(R.id.vp);
-            System.err.println("DIAG cur=" + vp.getCurrentItem() + " w=" + vp.getWidth() + " children=" + vp.getChildCount() + " setView=" + a.findViewById(R.id.setView).getVisibility() + " title=" + text(a, R.id.toolbarTitleTV));
-            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) System.err.println("DIAG " + f + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " view=" + f.getView());
-        }
         View band = ((ViewGroup) a.findViewById(R.id.containerLL)).getChildAt(0);
 
         // frequency: whole hertz in, "Hz" row text out
@@ -187,8 +183,10 @@ public class DialogsTest {
         // auto-tune: the intro, then the listening dialog 500 ms after Start; Stop closes it
         click(a.findViewById(R.id.zdty));
         closeWith(a, top(a).findViewById(R.id.id_b_about_ok));
-        Thread.sleep(700);
-        idle();
+        for (int i = 0; i < 200 && top(a).findViewById(R.id.antiAudioWaveView) == null; i++) {
+            Thread.sleep(50); // the 500 ms timer runs on a real thread
+            idle();
+        }
         View listening = top(a);
         assertTrue(listening.findViewById(R.id.antiAudioWaveView) instanceof AntiAudioWaveSurfaceView);
         closeWith(a, listening.findViewById(R.id.id_b_about_ok));
@@ -222,9 +220,7 @@ public class DialogsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static long t0 = System.nanoTime();
     private static void click(View view) {
-        System.err.println("T " + (System.nanoTime() - t0) / 1000000 + " click " + view.getResources().getResourceEntryName(view.getId() == -1 ? android.R.id.content : view.getId()));
         view.performClick();
         idle();
     }

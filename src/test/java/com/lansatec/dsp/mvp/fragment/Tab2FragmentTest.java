@@ -142,6 +142,42 @@ public class Tab2FragmentTest {
         assertFalse(Arrays.equals(before, after));
     }
 
+    @Test
+    public void aLinkingModeGivesTheGroupTheFirstChannelsCut() throws Exception {
+        start();
+        click(R.id.lx1);
+        pick(1); // channel 0, low cut type; channel 1 keeps its own
+        assertEquals(0, Dsp.cut_eq.cuts.get(1).dq);
+
+        click(R.id.navigation_third);
+        click(R.id.ll2); // Tab3: channels 0-1 linked (1001)
+        Cut ch1 = Dsp.cut_eq.cuts.get(1);
+        assertEquals(1, ch1.dq);
+        assertTrue(ch1 != Dsp.cut_eq.cuts.get(0));
+
+        click(R.id.navigation_two);
+        click(R.id.xl3);
+        pick(4); // an edit on channel 1 reaches channel 0
+        assertEquals(4, Dsp.cut_eq.cuts.get(0).dq_xl);
+        assertEquals(text(R.id.xl3), text(R.id.xl1));
+        assertEquals(7, Dsp.cut_eq.cuts.get(2).dq_xl); // outside the group
+    }
+
+    @Test
+    public void resetAllRestoresTheDefaultCuts() throws Exception {
+        start();
+        click(R.id.pl2);
+        hz("8000");
+        assertEquals(8000, Dsp.cut_eq.cuts.get(0).gq_pl);
+
+        click(R.id.navigation_four);
+        click(R.id.hfqb);
+        click(R.id.id_b_about_ok); // Tab4 posts 100
+
+        assertEquals(20000, Dsp.cut_eq.cuts.get(0).gq_pl);
+        assertEquals("20000Hz", text(R.id.pl2));
+    }
+
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

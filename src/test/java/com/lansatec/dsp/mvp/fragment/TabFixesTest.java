@@ -3,6 +3,8 @@ package com.lansatec.dsp.mvp.fragment;
 import static org.junit.Assert.assertEquals;
 import static com.lansatec.dsp.TestApp.idle;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -22,7 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 9: Tab1's delays follow the linking mode chosen in Tab3; Tab4 keeps a Q of 1.05.
+ * Issue 9: Tab1's delays follow the linking mode chosen in Tab3; Tab4 keeps a Q of 1.05. And the
+ * EQ curve, computed before the page is laid out, is drawn at the laid-out size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabFixesTest {
@@ -82,5 +85,11 @@ public class TabFixesTest {
 
         assertEquals(105, (int) Dsp.cut_eq.eqs.get(0).qzs.get(0));
         assertEquals("1.05", q.getText().toString());
+    }
+
+    @Test
+    public void eqTabOpenedStraightFromHomeDrawsItsCurve() {
+        View root = tab(R.id.navigation_four, Tab4Fragment.class).getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
