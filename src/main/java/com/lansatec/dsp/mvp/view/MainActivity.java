@@ -28,6 +28,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.shingo.ble.BleManager;
 import com.lansatec.dsp.R;
+import com.lansatec.dsp.app.BottomNavigationViewHelper;
 import com.lansatec.dsp.app.MyBaseActivity;
 import com.lansatec.dsp.mvp.adapter.LittleFragmentAdapter;
 import com.lansatec.dsp.mvp.adapter.SupportFragmentWrap;
@@ -190,7 +191,7 @@ public class MainActivity extends MyBaseActivity implements ActivityCompat.OnReq
     }
 
     private void initBottomView() {
-        com.lansatec.dsp.app.BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
+        BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
             // item.getOrder() is used as the child index in menuView, the pager page and
