@@ -1,10 +1,6 @@
 package leno.tools;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,26 +8,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lansatec.dsp.R;
+import com.lansatec.dsp.TestApp;
 import com.lansatec.dsp.mvp.fragment.Tab1Fragment;
 import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.model.INDEX_ENUM;
 import com.lansatec.dsp.mvp.view.MainActivity;
 import com.shingo.ble.BleManager;
-import com.shingo.ble.DspBox;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,14 +30,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.box;
+import static com.lansatec.dsp.TestApp.idle;
+import static com.lansatec.dsp.TestApp.sync;
 
 @RunWith(RobolectricTestRunner.class)
 public class DspManagerTest {
 
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private DspBox box;
     private final List<String> answers = new ArrayList<>();
     private final WriteListener recorder = new WriteListener() {
         @Override
@@ -60,38 +51,15 @@ public class DspManagerTest {
         }
     };
 
-    /** DspManager, BleManager and the box are singletons: each test starts with new ones. */
     @Before
     @After
     public void reset() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
-        }
-        DspManager old = (DspManager) field(DspManager.class, null, "instance");
-        if (old != null && field(DspManager.class, old, "sync") != null) {
-            ((Handler) field(DspManager.class, old, "sync")).getLooper().quit();
-        }
-        setStatic(DspManager.class, "instance", null);
-        setStatic(BleManager.class, "instance", null);
-        Dsp.reset();
-        Dsp.maxChNum = 6;
-        Dsp.SHOULD_SAVE_YX_INDEX = -1;
-    }
-
-    private void start(int channels, boolean bluetoothOn) throws Exception {
-        box = new DspBox(channels);
-        setStatic(DspBox.class, "inRange", box);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        idle();
+        TestApp.reset();
     }
 
     @Test
     public void connectingFillsDspAndTheHomePageFromTheBox() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
 
         assertTrue(DspManager.getInstance().isConnected());
         assertEquals("V2.1.0", Dsp.version);
@@ -109,7 +77,7 @@ public class DspManagerTest {
 
     @Test
     public void choosingAPresetLoadsThatPreset() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
         Dsp.systemVol = 33;
         sync();
 
@@ -124,7 +92,7 @@ public class DspManagerTest {
 
     @Test
     public void volumeAndDelayChangesReachTheBoxImage() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
         click(activity.findViewById(R.id.plusIV));
         click(tab1().findViewById(R.id.p0));
         click(tab1().findViewById(R.id.p0));
@@ -139,7 +107,7 @@ public class DspManagerTest {
 
     @Test
     public void aSavedPresetNameAndParametersSurviveAReconnect() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
         View tab1 = tab1();
         click(tab1.findViewById(R.id.p0));
         click(tab1.findViewById(R.id.id_b_delay_save));
@@ -164,7 +132,7 @@ public class DspManagerTest {
 
     @Test
     public void aSourceChangeIsAcknowledged() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
         click(activity.findViewById(R.id.chyyIV));
         Dialog sheet = ShadowDialog.getLatestDialog();
 
@@ -177,7 +145,7 @@ public class DspManagerTest {
 
     @Test
     public void offlineTheCommandsFailAndTheHomePageToastsOfflineMode() throws Exception {
-        start(6, false);
+        activity = TestApp.start(6, false);
         DspManager dsp = DspManager.getInstance();
         assertFalse(dsp.isConnected());
 
@@ -195,7 +163,7 @@ public class DspManagerTest {
 
     @Test
     public void aFrameWithABadChecksumIsDropped() throws Exception {
-        start(6, true);
+        activity = TestApp.start(6, true);
         DspManager dsp = DspManager.getInstance();
         dsp.chyyCMD(3, recorder);
         byte[] refusal = DspManager.frame(DspManager.CMD_SOURCE, new byte[]{DspManager.STATUS_ERROR});
@@ -210,7 +178,7 @@ public class DspManagerTest {
 
     @Test
     public void anEightChannelBoxFillsChannels7And8() throws Exception {
-        start(8, true);
+        activity = TestApp.start(8, true);
 
         assertEquals(8, Dsp.maxChNum);
         assertEquals(8, Dsp.cut_eq.eqs.size());
@@ -222,17 +190,6 @@ public class DspManagerTest {
         sync();
         assertEquals(1, box.image()[INDEX_ENUM.CH8_PL_START_INDEX - 4]);
         assertEquals(44, box.image()[INDEX_ENUM.CH8_PL_START_INDEX - 3]);
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** One throttle interval of the sync thread, then the box takes the writes. */
-    private void sync() throws Exception {
-        Handler sync = (Handler) field(DspManager.class, DspManager.getInstance(), "sync");
-        shadowOf(sync.getLooper()).idleFor(Duration.ofMillis(DspManager.SYNC_INTERVAL_MS));
-        idle();
     }
 
     private void click(View view) {
@@ -253,17 +210,5 @@ public class DspManagerTest {
             }
         }
         throw new AssertionError("Tab1 not shown");
-    }
-
-    private static Object field(Class<?> c, Object target, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 }

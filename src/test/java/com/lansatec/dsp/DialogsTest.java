@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.idle;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +19,7 @@ import android.widget.TextView;
 import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.view.AntiAudioWaveSurfaceView;
 import com.lansatec.dsp.mvp.view.MainActivity;
-import com.shingo.ble.BleManager;
-import com.shingo.ble.DspBox;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import leno.tools.DspManager;
@@ -34,10 +28,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,35 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    private ActivityController<MainActivity> controller;
-
-    /** DspManager, BleManager and the box are singletons: each test starts with new ones. */
     @Before
     @After
     public void reset() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
-        }
-        Object old = field(DspManager.class, null, "instance");
-        if (old != null && field(DspManager.class, old, "sync") != null) {
-            ((Handler) field(DspManager.class, old, "sync")).getLooper().quit();
-        }
-        setStatic(DspManager.class, "instance", null);
-        setStatic(BleManager.class, "instance", null);
-        setStatic(DspBox.class, "inRange", null);
-        Dsp.reset();
-        Dsp.setDefaultValue();
-        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that stopped
-        // before running it would leave every later click ignored.
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        TestApp.reset();
     }
 
     @Test
-    public void languageSheetShowsTheScreenInTheOtherLanguage() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        MainActivity chinese = controller.get();
+    public void languageSheetShowsTheScreenInTheOtherLanguage() throws Exception {
+        MainActivity chinese = TestApp.start(6, false);
         assertEquals("主页", text(chinese, R.id.toolbarTitleTV));
         assertEquals("中文", text(chinese, R.id.yuyanTV));
 
@@ -85,7 +57,7 @@ public class DialogsTest {
         assertEquals("英文", text(rows.getChildAt(1), R.id.tv));
         click(rows.getChildAt(1));
 
-        MainActivity english = controller.get();
+        MainActivity english = TestApp.activity();
         assertNotSame(chinese, english);
         assertEquals("Home", text(english, R.id.toolbarTitleTV));
         assertEquals("English", text(english, R.id.yuyanTV));
@@ -93,12 +65,8 @@ public class DialogsTest {
 
     @Test
     public void everyDialogAndSheetOpensAndActs() throws Exception {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        MainActivity a = controller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity a = TestApp.start(6, true);
         assertTrue(DspManager.getInstance().isConnected());
 
         // about: the box's firmware and the app's version; OK closes it
@@ -223,21 +191,5 @@ public class DialogsTest {
     private static void click(View view) {
         view.performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object field(Class<?> c, Object target, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 }

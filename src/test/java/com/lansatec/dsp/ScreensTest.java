@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.idle;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,7 +16,6 @@ import com.lansatec.dsp.mvp.fragment.Tab1Fragment;
 import com.lansatec.dsp.mvp.fragment.Tab2Fragment;
 import com.lansatec.dsp.mvp.fragment.Tab3Fragment;
 import com.lansatec.dsp.mvp.fragment.Tab4Fragment;
-import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.view.LauncherActivity;
 import com.lansatec.dsp.mvp.view.MainActivity;
 
@@ -26,6 +25,7 @@ import leno.tools.VerticalSeekBar;
 
 import me.garrevex.man.integration.EventManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +42,9 @@ import org.robolectric.annotation.Config;
 public class ScreensTest {
 
     @Before
-    public void setUp() {
-        Dsp.reset();
-        Dsp.setDefaultValue();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @After
+    public void reset() throws Exception {
+        TestApp.reset();
     }
 
     @Test
@@ -61,21 +57,20 @@ public class ScreensTest {
     }
 
     @Test
-    public void screensBind() {
+    public void screensBind() throws Exception {
         assertFalse(CommonUtil.isLand240());
         openEveryPage();
     }
 
     @Test
     @Config(qualifiers = "land-hdpi")
-    public void screensBind240() {
+    public void screensBind240() throws Exception {
         assertTrue(CommonUtil.isLand240());
         openEveryPage();
     }
 
-    private void openEveryPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+    private void openEveryPage() throws Exception {
+        MainActivity activity = TestApp.start(6, false);
         TextView title = activity.findViewById(R.id.toolbarTitleTV);
         assertEquals(activity.getString(R.string.zhuye), title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.homeView).getVisibility());

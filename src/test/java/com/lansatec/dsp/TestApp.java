@@ -12,6 +12,8 @@ import com.lansatec.dsp.mvp.view.MainActivity;
 import com.shingo.ble.BleManager;
 import com.shingo.ble.DspBox;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +52,9 @@ public final class TestApp {
         Dsp.reset();
         Dsp.maxChNum = 6;
         Dsp.SHOULD_SAVE_YX_INDEX = -1;
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that stopped
+        // before running it would leave every later click ignored.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Starts MainActivity next to a box with that many channels; location granted. */
@@ -60,6 +65,11 @@ public final class TestApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        return controller.get();
+    }
+
+    /** The activity of the last start; a new one once it recreates itself. */
+    public static MainActivity activity() {
         return controller.get();
     }
 

@@ -3,10 +3,9 @@ package com.lansatec.dsp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.idle;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.view.KeyEvent;
@@ -23,10 +22,10 @@ import leno.tools.VerticalSeekBar;
 
 import me.garrevex.man.integration.EventManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,16 +39,15 @@ public class WidgetsTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
-        Dsp.reset();
-        Dsp.setDefaultValue();
+    public void setUp() throws Exception {
+        TestApp.reset();
         Dsp.systemVol = 0; // a known volume, so the dial's listener stores it
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = TestApp.start(6, false);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @After
+    public void tearDown() throws Exception {
+        TestApp.reset();
     }
 
     private void click(int id) {

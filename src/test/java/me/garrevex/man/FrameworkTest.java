@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.idle;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lansatec.dsp.R;
+import com.lansatec.dsp.TestApp;
 import com.lansatec.dsp.mvp.adapter.LittleFragmentAdapter;
 import com.lansatec.dsp.mvp.adapter.SupportFragmentWrap;
 import com.lansatec.dsp.mvp.fragment.MainHomeFragment;
@@ -29,6 +30,8 @@ import me.garrevex.man.base.BaseApplication;
 import me.garrevex.man.base.BaseMVPFragment;
 import me.garrevex.man.di.component.AppComponent;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 
+    @Before
+    @After
+    public void reset() throws Exception {
+        TestApp.reset();
+    }
+
     @Test
     public void launcherOpensMainHomeAndRecreateKeepsOneRoot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,7 +57,7 @@ public class FrameworkTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             next = shadowOf(app).getNextStartedActivity();
             if (next == null) Thread.sleep(10);
         }
@@ -64,7 +73,7 @@ public class FrameworkTest {
 
         // The language change recreates the activity; the root fragment is replaced, not stacked.
         controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         int roots = 0;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof MainHomeFragment) roots++;
@@ -73,8 +82,8 @@ public class FrameworkTest {
     }
 
     @Test
-    public void backReturnsHomeThenFinishesAll() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void backReturnsHomeThenFinishesAll() throws Exception {
+        MainActivity main = TestApp.start(6, false);
         main.setModel(2);
         main.onBackPressed();
         assertEquals(View.VISIBLE, main.findViewById(R.id.homeView).getVisibility());

@@ -4,24 +4,21 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lansatec.dsp.TestApp.box;
+import static com.lansatec.dsp.TestApp.idle;
+import static com.lansatec.dsp.TestApp.sync;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.lansatec.dsp.R;
+import com.lansatec.dsp.TestApp;
 import com.lansatec.dsp.mvp.model.Cut;
 import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.model.INDEX_ENUM;
 import com.lansatec.dsp.mvp.view.MainActivity;
-import com.shingo.ble.BleManager;
-import com.shingo.ble.DspBox;
 
 import leno.tools.DspManager;
 import leno.tools.EQView1;
@@ -30,15 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -47,44 +39,24 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class Tab2FragmentTest {
 
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private DspBox box;
 
-    /** DspManager, BleManager and the box are singletons: each test starts with new ones. */
     @Before
-    @After
-    public void reset() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
-        }
-        Object old = field(DspManager.class, null, "instance");
-        if (old != null && field(DspManager.class, old, "sync") != null) {
-            ((Handler) field(DspManager.class, old, "sync")).getLooper().quit();
-        }
-        setStatic(DspManager.class, "instance", null);
-        setStatic(BleManager.class, "instance", null);
-        Dsp.reset();
-        Dsp.maxChNum = 6;
-    }
-
-    private void start() throws Exception {
-        box = new DspBox(6);
-        setStatic(DspBox.class, "inRange", box);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        idle();
+    public void setUp() throws Exception {
+        TestApp.reset();
+        activity = TestApp.start(6, true);
         assertTrue(DspManager.getInstance().isConnected());
         click(R.id.gjszIV); // the tab pages
         click(R.id.navigation_two);
     }
 
+    @After
+    public void tearDown() throws Exception {
+        TestApp.reset();
+    }
+
     @Test
     public void typeSlopeAndFrequencyEditsReachTheBox() throws Exception {
-        start();
         assertEquals(View.GONE, activity.findViewById(R.id.id_llyout_xover_ch78).getVisibility());
         String[] slopes = activity.getResources().getStringArray(R.array.xlArray);
         assertEquals(slopes[7], text(R.id.xl2)); // the box's default: off
@@ -115,7 +87,6 @@ public class Tab2FragmentTest {
 
     @Test
     public void aFrequencyOutside20To20000IsRefused() throws Exception {
-        start();
         click(R.id.pl1);
         for (String refused : new String[]{"19", "20001"}) {
             ShadowToast.reset();
@@ -129,22 +100,20 @@ public class Tab2FragmentTest {
 
     @Test
     public void tab4sCurveFollowsACutOnItsChannel() throws Exception {
-        start();
         click(R.id.navigation_four); // Tab4 draws channel 0
         EQView1 eqView = activity.findViewById(R.id.eqView);
-        float[] before = (float[]) field(EQView1.class, eqView, "allPoints");
+        float[] before = (float[]) TestApp.field(EQView1.class, eqView, "allPoints");
         click(R.id.navigation_two);
 
         click(R.id.xl1);
         pick(0); // channel 0's low cut: from off to the first slope
 
-        float[] after = (float[]) field(EQView1.class, eqView, "allPoints");
+        float[] after = (float[]) TestApp.field(EQView1.class, eqView, "allPoints");
         assertFalse(Arrays.equals(before, after));
     }
 
     @Test
     public void aLinkingModeGivesTheGroupTheFirstChannelsCut() throws Exception {
-        start();
         click(R.id.lx1);
         pick(1); // channel 0, low cut type; channel 1 keeps its own
         assertEquals(0, Dsp.cut_eq.cuts.get(1).dq);
@@ -165,7 +134,6 @@ public class Tab2FragmentTest {
 
     @Test
     public void resetAllRestoresTheDefaultCuts() throws Exception {
-        start();
         click(R.id.pl2);
         hz("8000");
         assertEquals(8000, Dsp.cut_eq.cuts.get(0).gq_pl);
@@ -176,17 +144,6 @@ public class Tab2FragmentTest {
 
         assertEquals(20000, Dsp.cut_eq.cuts.get(0).gq_pl);
         assertEquals("20000Hz", text(R.id.pl2));
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** One throttle interval of the sync thread, then the box takes the writes. */
-    private void sync() throws Exception {
-        Handler sync = (Handler) field(DspManager.class, DspManager.getInstance(), "sync");
-        shadowOf(sync.getLooper()).idleFor(Duration.ofMillis(200)); // DspManager.SYNC_INTERVAL_MS
-        idle();
     }
 
     private void click(int id) {
@@ -209,17 +166,5 @@ public class Tab2FragmentTest {
 
     private String text(int id) {
         return ((Button) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Object field(Class<?> c, Object target, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 }
