@@ -20,7 +20,11 @@ import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.view.AntiAudioWaveSurfaceView;
 import com.lansatec.dsp.mvp.view.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import leno.tools.DspManager;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 7, dialogs and sheets: each one opens from the view the app binds to it, its views bind,
@@ -158,6 +163,32 @@ public class DialogsTest {
         View listening = top(a);
         assertTrue(listening.findViewById(R.id.antiAudioWaveView) instanceof AntiAudioWaveSurfaceView);
         closeWith(a, listening.findViewById(R.id.id_b_about_ok));
+    }
+
+    @Test
+    public void autoTuneListensThenTheBoxTunes() throws Exception {
+        TestScheduler clock = new TestScheduler(); // the countdown's and the start delay's time
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            MainActivity a = TestApp.start(6, true);
+            click(a.findViewById(R.id.gjszIV));
+            click(a.findViewById(R.id.navigation_four));
+            click(a.findViewById(R.id.zdty));
+            closeWith(a, top(a).findViewById(R.id.id_b_about_ok));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+            View listening = top(a);
+            assertTrue(listening.findViewById(R.id.antiAudioWaveView) instanceof AntiAudioWaveSurfaceView);
+
+            clock.advanceTimeBy(119, TimeUnit.SECONDS);
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(a.getString(R.string.bestyinxiao), ShadowToast.getTextOfLatestToast());
+            assertTrue(listening.getParent() == null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** The root of the newest DialogPlus, which adds it last to the activity's content view. */
