@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.TestApp;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.INDEX_ENUM;
 import com.lansatec.dsp.mvp.view.MainActivity;
 
 import org.junit.After;
@@ -24,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 9: Tab1's delays follow the linking mode chosen in Tab3; Tab4 keeps a Q of 1.05. And the
- * EQ curve, computed before the page is laid out, is drawn at the laid-out size.
+ * The tab pages: Tab3's phase and mute reach the box; Tab1's delays follow the linking mode chosen
+ * in Tab3 and Tab4 keeps a Q of 1.05 (issue 9); the EQ curve, computed before the page is laid
+ * out, is drawn at the laid-out size.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TabFixesTest {
+public class TabsTest {
 
     private MainActivity activity;
 
@@ -51,6 +53,25 @@ public class TabFixesTest {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void levelPhaseAndMuteReachTheBox() throws Exception {
+        View tab3 = tab(R.id.navigation_third, Tab3Fragment.class);
+        tab3.findViewById(R.id.id_b_output_polar_ch0).performClick();
+        idle();
+        tab3.findViewById(R.id.id_ly_output_mute_ch1).performClick();
+        idle();
+        TestApp.sync();
+
+        byte[] image = TestApp.box.image();
+        assertEquals(0x80, image[INDEX_ENUM.SPEAKER_START_INDEX] & 0xFF); // ch0 inverted, level 0
+        assertEquals(60, image[INDEX_ENUM.SPEAKER_START_INDEX + 1]);      // ch1 muted
+
+        tab3.findViewById(R.id.id_ly_output_mute_ch1).performClick();
+        idle();
+        TestApp.sync();
+        assertEquals(0, TestApp.box.image()[INDEX_ENUM.SPEAKER_START_INDEX + 1]);
     }
 
     @Test
