@@ -3,11 +3,7 @@ package com.lansatec.dsp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,14 +13,12 @@ import android.widget.TextView;
 import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.view.LauncherActivity;
 import com.lansatec.dsp.mvp.view.MainActivity;
-import com.shingo.ble.DspBox;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -49,19 +43,10 @@ public class AppStartTest {
     @Test
     public void startShowsTheHomeScreenFilledFromTheBox() throws Exception {
         TestApp.reset();
-        DspBox box = new DspBox(6);
-        TestApp.setStatic(DspBox.class, "inRange", box);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestApp.prepare(6, true);
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) { // the launcher's timer runs on another thread
-            TestApp.idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(10);
-        }
+        Intent next = TestApp.nextStarted();
         assertNotNull(next);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestApp.idle();

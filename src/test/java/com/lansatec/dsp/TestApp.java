@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,13 +60,29 @@ public final class TestApp {
 
     /** Starts MainActivity next to a box with that many channels; location granted. */
     public static MainActivity start(int channels, boolean bluetoothOn) throws Exception {
+        prepare(channels, bluetoothOn);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Puts a box with that many channels in range, sets Bluetooth and grants location. */
+    public static void prepare(int channels, boolean bluetoothOn) throws Exception {
         box = new DspBox(channels);
         setStatic(DspBox.class, "inRange", box);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        return controller.get();
+    }
+
+    /** The next activity the app starts; waits for timers that run on other threads. */
+    public static Intent nextStarted() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(10);
+        }
+        return next;
     }
 
     /** The activity of the last start; a new one once it recreates itself. */

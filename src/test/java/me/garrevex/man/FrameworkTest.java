@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.lansatec.dsp.TestApp.idle;
 
 import android.app.Application;
@@ -55,12 +54,7 @@ public class FrameworkTest {
         assertEquals("https://api.github.com/", ((BaseApplication) app).getAppComponent().getRetrofit().baseUrl().toString());
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(10);
-        }
+        Intent next = TestApp.nextStarted();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
