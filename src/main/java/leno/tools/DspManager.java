@@ -341,8 +341,8 @@ public class DspManager implements BleManager.Callback {
     };
 
     /**
-     * Dsp.pack() as a whole box image, or null when it is not one: pack drops the volume byte
-     * while systemVol is -1 and returns short or null for a half-filled Dsp.
+     * Dsp.pack() as a whole box image, or null when it is not one: pack returns null for a
+     * half-filled Dsp.
      */
     private static byte[] image() {
         byte[] packed = Dsp.pack();

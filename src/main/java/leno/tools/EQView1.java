@@ -409,11 +409,10 @@ public class EQView1 extends View {
                     if (interval > 1) {
                         for (int j = 1; j < interval; j++) {
                             PointF softPoint = new PointF();
-                            // Each filler point moves one pixel right and covers 1/interval of the
-                            // remaining rise. For example, from y 100 toward 200 over interval 4,
-                            // the fillers are 125, 143.75 and about 157.8, and then cur itself is
-                            // added.
-                            float y1 = before.y + (cur.y - before.y) / interval;
+                            // Each filler point moves one pixel right and an equal share of the
+                            // rise. For example, from y 100 toward 200 over interval 4, the fillers
+                            // are 125, 150 and 175, and then cur itself is added.
+                            float y1 = before.y + (cur.y - before.y) / (interval - j + 1);
                             softPoint.x = before.x + 1;
                             softPoint.y = y1;
                             result.add(softPoint);
@@ -456,7 +455,7 @@ public class EQView1 extends View {
                     if (interval > 1) {
                         for (int j = 1; j < interval; j++) {
                             PointF softPoint = new PointF();
-                            float y1 = before.y + (cur.y - before.y) / interval;
+                            float y1 = before.y + (cur.y - before.y) / (interval - j + 1);
                             softPoint.x = before.x + 1;
                             softPoint.y = y1;
                             result.add(softPoint);
@@ -554,7 +553,7 @@ public class EQView1 extends View {
         Collections.sort(pos, new Comparator<PointF>() {
             @Override
             public int compare(PointF leftPoint, PointF rightPoint) {
-                return (leftPoint.x - rightPoint.x > 0) ? 1 : -1;
+                return Float.compare(leftPoint.x, rightPoint.x);
             }
         });
 
@@ -566,8 +565,7 @@ public class EQView1 extends View {
                 PointF s = new PointF();
                 s.x = xAxis(20);
                 s.y = before.y;
-                pos.add(s);
-                result.add(s);
+                pos.add(0, s);
                 before = s;
             }
             result.add(before);
@@ -579,7 +577,7 @@ public class EQView1 extends View {
                     if (interval > 1) {
                         for (int j = 1; j < interval; j++) {
                             PointF softPoint = new PointF();
-                            float y1 = before.y + (cur.y - before.y) / interval;
+                            float y1 = before.y + (cur.y - before.y) / (interval - j + 1);
                             softPoint.x = before.x + 1;
                             softPoint.y = y1;
                             result.add(softPoint);

@@ -29,6 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lansatec.dsp.TestApp.box;
 import static com.lansatec.dsp.TestApp.idle;
@@ -181,6 +182,7 @@ public class DspManagerTest {
         activity = TestApp.start(8, true);
 
         assertEquals(8, Dsp.maxChNum);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.yx8).getVisibility());
         assertEquals(8, Dsp.cut_eq.eqs.size());
         assertEquals(20000, (int) Dsp.cut_eq.eqs.get(7).pls.get(30));
         assertEquals(8, Dsp.cut_eq.cuts.get(6).dq_xl);
@@ -190,6 +192,17 @@ public class DspManagerTest {
         sync();
         assertEquals(1, box.image()[INDEX_ENUM.CH8_PL_START_INDEX - 4]);
         assertEquals(44, box.image()[INDEX_ENUM.CH8_PL_START_INDEX - 3]);
+    }
+
+    @Test
+    public void packWithoutABoxImageKeepsTheLayoutOrFails() {
+        Dsp.setDefaultValue(); // systemVol stays -1
+        assertEquals(INDEX_ENUM.ZZ_CUT_START_INDEX + 8, Dsp.pack().length);
+
+        Dsp.reset();
+        Dsp.maxChNum = 8;
+        Dsp.setDefaultValue(); // no save_parmas for the ch7 and ch8 blocks
+        assertNull(Dsp.pack());
     }
 
     private void click(View view) {

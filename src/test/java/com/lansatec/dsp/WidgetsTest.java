@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.view.AreaBuffer;
 import com.lansatec.dsp.mvp.view.MainActivity;
 
 import leno.tools.CircleSeekBar;
@@ -105,6 +106,15 @@ public class WidgetsTest {
         assertTrue(progress < 150); // towards the top: a boost
         assertEquals(progress, (int) Dsp.cut_eq.eqs.get(1).zys.get(4));
         assertEquals(150, (int) Dsp.cut_eq.eqs.get(0).zys.get(4)); // other channels stay flat
+    }
+
+    @Test
+    public void waveBufferCountsWrappedData() {
+        AreaBuffer buffer = new AreaBuffer(10);
+        buffer.put(new short[6]);
+        buffer.get(4);
+        buffer.put(new short[5]); // wraps: 4 fill the tail, 1 goes to index 0
+        assertEquals(7, buffer.getLength());
     }
 
     @Test

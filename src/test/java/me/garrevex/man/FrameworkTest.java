@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.TestApp;
+import com.lansatec.dsp.app.GlobalConfiguration;
 import com.lansatec.dsp.mvp.adapter.LittleFragmentAdapter;
 import com.lansatec.dsp.mvp.adapter.SupportFragmentWrap;
 import com.lansatec.dsp.mvp.fragment.MainHomeFragment;
@@ -28,6 +29,11 @@ import java.util.Arrays;
 import me.garrevex.man.base.BaseApplication;
 import me.garrevex.man.base.BaseMVPFragment;
 import me.garrevex.man.di.component.AppComponent;
+import me.garrevex.man.di.module.EventBusModule;
+import me.garrevex.man.di.module.EventBusModule_ProvideEventBusConfigFactory;
+import me.garrevex.man.di.module.EventBusModule_ProvideEventBusFactory;
+import me.garrevex.man.di.module.GlobeConfigModule;
+import me.garrevex.man.di.module.GlobeConfigModule_ProvideSubscriberInfoIndexFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +90,15 @@ public class FrameworkTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void eventBusBuildsWithoutASubscriberIndex() {
+        GlobeConfigModule.Builder builder = GlobeConfigModule.builder();
+        new GlobalConfiguration().applyOptions(RuntimeEnvironment.getApplication(), builder);
+        EventBusModule events = new EventBusModule();
+        assertNotNull(EventBusModule_ProvideEventBusFactory.create(events, EventBusModule_ProvideEventBusConfigFactory.create(events,
+                GlobeConfigModule_ProvideSubscriberInfoIndexFactory.create(builder.build()))).get());
     }
 
     public static class Probe extends BaseMVPFragment {

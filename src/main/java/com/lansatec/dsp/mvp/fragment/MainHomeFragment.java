@@ -120,7 +120,7 @@ public class MainHomeFragment extends MyBaseFragment {
         if (Dsp.maxChNum == 6) {
             yx8.setVisibility(View.INVISIBLE);
         } else {
-            yx8.setVisibility(View.INVISIBLE);
+            yx8.setVisibility(View.VISIBLE);
         }
     }
 

@@ -38,6 +38,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -610,14 +611,14 @@ public class Tab4Fragment extends MyBaseFragment {
     }
 
     /**
-     * Rounds to two decimals. The separator is forced to '.' because the text goes straight back
-     * through Float.parseFloat, which does not accept a comma separator from the default locale.
+     * Rounds to two decimals. Digits, minus sign and the '.' separator are forced to ASCII because
+     * the text goes straight back through Float.parseFloat, which reads no other locale's forms.
      * The pattern drops the leading zero, so 0.5 becomes ".50", which parseFloat still reads.
      */
     DecimalFormat df() {
         //指定保留几位
         DecimalFormat df = new DecimalFormat("#.00");
-        DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+        DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.US);
         dfs.setDecimalSeparator('.');
         df.setDecimalFormatSymbols(dfs);
         return df;
@@ -1209,8 +1210,8 @@ public class Tab4Fragment extends MyBaseFragment {
 
 
             // Not cancelable. The dialog closes only through OK or the countdown, and both paths
-            // run the dismiss listener that stops the view, the recorder, the reader thread and
-            // the countdown.
+            // run the dismiss listener that stops the view, the reader thread and the countdown,
+            // and stops and releases the recorder.
             DialogPlus dialog = DialogPlus.newDialog(getContext()).setContentHolder(new ViewHolder(dialogView)).setOnClickListener((dialogPlus, view1) -> {
                 if (view1.getId() == R.id.id_b_about_ok) {
                     antiAudioWaveView.setVisibility(View.INVISIBLE);
@@ -1222,6 +1223,7 @@ public class Tab4Fragment extends MyBaseFragment {
                     antiAudioWaveView.stop();
                     audioRecord.stop();
                     thread.interrupt();
+                    audioRecord.release();
 
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();

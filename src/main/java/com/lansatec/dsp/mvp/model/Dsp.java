@@ -98,7 +98,7 @@ public class Dsp {
     public synchronized static byte[] pack() {
         // Output follows the offsets in INDEX_ENUM: delay from 0, speaker from 12, volume at 18,
         // the six channel blocks from 19, then the ch7 and ch8 blocks. Returns null while delay is
-        // null.
+        // null, or when a part can't be packed, such as ch7 and ch8 before unPack.
         byte[] temp;
         byte[] by = new byte[0];
         try {
@@ -115,12 +115,10 @@ public class Dsp {
                 by = Util.byteMerger(by, temp);
             }
 
-            // The volume byte is written only when systemVol has been set. -1 is the unset value
-            // that reset restores.
-            if (systemVol != -1) {
-                temp = new byte[]{(byte) systemVol};
-                by = Util.byteMerger(by, temp);
-            }
+            // The volume byte is always written, so the channel blocks keep their offsets. -1, the
+            // unset value that reset restores, goes out as 0, as the dial shows it.
+            temp = new byte[]{(byte) Math.max(systemVol, 0)};
+            by = Util.byteMerger(by, temp);
 
             if (cut_eq != null) {
                 temp = cut_eq.pack();
@@ -138,6 +136,7 @@ public class Dsp {
             }
 
         } catch (Exception e) {
+            return null;
         }
 
 

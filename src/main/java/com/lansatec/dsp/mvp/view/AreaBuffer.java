@@ -163,6 +163,6 @@ public class AreaBuffer {
      * @return 缓冲区的数据长度
      */
     public synchronized int getLength() {
-        return (Math.abs(start - end));
+        return start > end ? buf.length - start + end : end - start;
     }
 }

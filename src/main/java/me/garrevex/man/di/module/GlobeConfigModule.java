@@ -66,7 +66,8 @@ public class GlobeConfigModule {
     @Singleton
     @Provides
     SubscriberInfoIndex provideSubscriberInfoIndex() {
-        return subscriberInfoIndex != null ? subscriberInfoIndex : null;
+        // Without an index set, one that knows no subscriber, so EventBus finds them itself.
+        return subscriberInfoIndex != null ? subscriberInfoIndex : subscriberClass -> null;
     }
 
 

@@ -18,8 +18,6 @@ public final class GlobeConfigModule_ProvideSubscriberInfoIndexFactory
 
   @Override
   public SubscriberInfoIndex get() {
-    // provideSubscriberInfoIndex returns null when no index was set on the builder, and then this
-    // throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideSubscriberInfoIndex(),
         "Cannot return null from a non-@Nullable @Provides method");

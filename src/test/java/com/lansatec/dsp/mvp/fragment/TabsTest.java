@@ -18,6 +18,8 @@ import com.lansatec.dsp.mvp.model.Dsp;
 import com.lansatec.dsp.mvp.model.INDEX_ENUM;
 import com.lansatec.dsp.mvp.view.MainActivity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +108,19 @@ public class TabsTest {
 
         assertEquals(105, (int) Dsp.cut_eq.eqs.get(0).qzs.get(0));
         assertEquals("1.05", q.getText().toString());
+    }
+
+    @Test
+    public void gainsShowUnderALocaleWithOtherDigits() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            View page = tab(R.id.navigation_four, Tab4Fragment.class);
+            TextView gain = ((ViewGroup) page.findViewById(R.id.containerLL)).getChildAt(0).findViewById(R.id.zyBt);
+            assertEquals("0.0dB", gain.getText().toString());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test
