@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.app.MyBaseFragment;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.Event;
+import com.lansatec.dsp.mvp.view.MainActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -222,7 +224,7 @@ public class MainHomeFragment extends MyBaseFragment {
     public void onEvent(SimpleEvent simpleEvent) {
         // Event 100 resets a known volume to 0 and redraws the dial. Event 10001 reloads every
         // field.
-        if (simpleEvent.getType() == 100) {
+        if (simpleEvent.getType() == Event.RESET) {
             //刷新页面
             if (Dsp.systemVol != -1) {
                 Dsp.systemVol = 0;
@@ -230,7 +232,7 @@ public class MainHomeFragment extends MyBaseFragment {
             }
 
         }
-        if (simpleEvent.getType() == 10001) {
+        if (simpleEvent.getType() == Event.CONNECT) {
             setData();
         }
     }
@@ -403,7 +405,7 @@ public class MainHomeFragment extends MyBaseFragment {
         }
 
         // Posts event 111 for other subscribers, but only while connected.
-        EventManager.getInstance().postEvent(111);
+        EventManager.getInstance().postEvent(MainActivity.switchModel);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.app.MyBaseFragment;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.Event;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.text.DecimalFormat;
@@ -369,7 +370,7 @@ public class Tab1Fragment extends MyBaseFragment {
                                     // write succeeds. A failed write leaves both unchanged.
                                     Dsp.yxNames.set(selectIndex[0],input.getText().toString().trim());
                                     g[selectIndex[0]].setText(input.getText().toString().trim());
-                                    EventManager.getInstance().postEvent(10001);
+                                    EventManager.getInstance().postEvent(Event.CONNECT);
                                 }
 
                                 @Override
@@ -436,10 +437,10 @@ public class Tab1Fragment extends MyBaseFragment {
     public void onEvent(SimpleEvent simpleEvent) {
         if (s0 ==null)
             return;
-        if (103 == simpleEvent.getType()) {
+        if (Event.UPDATE_DATA == simpleEvent.getType()) {
             setProgress();
         }
-        if (100 == simpleEvent.getType()) {
+        if (Event.RESET == simpleEvent.getType()) {
             reset();
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.app.MyBaseFragment;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.Event;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import leno.tools.CommonUtil;
@@ -475,14 +476,14 @@ public class Tab3Fragment extends MyBaseFragment {
             return;
         }
 
-        if (event.getType() == 103) {
+        if (event.getType() == Event.UPDATE_DATA) {
             firstValue();
             setValue();
         }
-        if (100 == event.getType()) {
+        if (Event.RESET == event.getType()) {
             reset();
         }
-        if (1001 == event.getType()) {
+        if (Event.MODEL_CHANGE == event.getType()) {
             onModelChangeEvent();
         }
 
@@ -680,7 +681,7 @@ public class Tab3Fragment extends MyBaseFragment {
             l5.setSelected(false);
             v.setSelected(true);
         }
-        EventManager.getInstance().postEvent(1001);
+        EventManager.getInstance().postEvent(Event.MODEL_CHANGE);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.lansatec.dsp.R;
 import com.lansatec.dsp.app.MyBaseFragment;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.Event;
 import com.lansatec.dsp.mvp.model.EQ;
 import com.lansatec.dsp.mvp.view.AntiAudioWaveSurfaceView;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -652,14 +653,14 @@ public class Tab4Fragment extends MyBaseFragment {
         // Events can arrive before the view is bound. 1001 re-applies mode linking, 103 reloads
         // everything, and 102 refreshes the curve's cut only for the channel on screen.
         if (containerLL == null) return;
-        if (event.getType() == 1001) {
+        if (event.getType() == Event.MODEL_CHANGE) {
             //模式 切换
             onModelChange();
         }
-        if (103 == event.getType()) {
+        if (Event.UPDATE_DATA == event.getType()) {
             setData();
         }
-        if (102 == event.getType()) {
+        if (Event.UPDATE_CUT == event.getType()) {
             int channelIndex = event.getIntEvent();
             if (channelIndex == index) {
                 eqView.update(Dsp.cut_eq.cuts.get(channelIndex));
@@ -1012,7 +1013,7 @@ public class Tab4Fragment extends MyBaseFragment {
             if (view1.getId() == R.id.id_b_about_ok) {
                 dialogPlus.dismiss();
                 if (view.getId() == R.id.hfqb) {
-                    EventManager.getInstance().postEvent(100);
+                    EventManager.getInstance().postEvent(Event.RESET);
                     reset();
                 } else if (view.getId() == R.id.czjh) {
                     reset();

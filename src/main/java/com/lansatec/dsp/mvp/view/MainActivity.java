@@ -38,6 +38,7 @@ import com.lansatec.dsp.mvp.fragment.Tab2Fragment;
 import com.lansatec.dsp.mvp.fragment.Tab3Fragment;
 import com.lansatec.dsp.mvp.fragment.Tab4Fragment;
 import com.lansatec.dsp.mvp.model.Dsp;
+import com.lansatec.dsp.mvp.model.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +175,7 @@ public class MainActivity extends MyBaseActivity implements ActivityCompat.OnReq
             setModel(2);
         }
 
-        if (event.getType() == 109) {
+        if (event.getType() == Event.REQUEST_LOCATION_PERMISSION) {
             android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2008);
         }
     }
