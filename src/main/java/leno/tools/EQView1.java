@@ -648,12 +648,12 @@ public class EQView1 extends View {
         // 绘制
         linePaint.setStrokeWidth(4);
         // A 4 px stroke centred at top+2 covers top..top+4, so it lies fully inside the view.
-        float x = top + 2;
-        canvas.drawLine(left, x, width - right, x, linePaint);
+        float topY = top + 2;
+        canvas.drawLine(left, topY, width - right, topY, linePaint);
         // 底部线两侧各多出2像素
-        float xx = height - bottom;
+        float bottomY = height - bottom;
         // Extends 2 px past each side so it meets the 4 px edge lines, which span x ± 2.
-        canvas.drawLine(left - 2, xx, width - right + 2, xx, linePaint);
+        canvas.drawLine(left - 2, bottomY, width - right + 2, bottomY, linePaint);
     }
 
     /**

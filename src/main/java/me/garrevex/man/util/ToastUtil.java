@@ -45,12 +45,12 @@ public class ToastUtil {
      * Resource id 0 is ignored. Resources from initToast(Resources) take priority over the
      * application, and one of the two init methods must run first.
      */
-    public static void makeToast(int chars) {
-        if (chars == 0) return;
+    public static void makeToast(int resId) {
+        if (resId == 0) return;
         if (mresources != null) {
-            makeToast(mresources.getText(chars));
+            makeToast(mresources.getText(resId));
         } else {
-            makeToast(applicationContext.getText(chars));
+            makeToast(applicationContext.getText(resId));
         }
     }
 }

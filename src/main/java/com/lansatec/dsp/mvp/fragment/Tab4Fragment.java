@@ -234,10 +234,10 @@ public class Tab4Fragment extends MyBaseFragment {
                         // every setText of the row, including from updateEQView and the Q dialog.
                         // Remove then add at the same position replaces one element and keeps the
                         // list at 31 entries.
-                        int pos = Math.round(Float.valueOf(qzBt.getText().toString()) * 100);
+                        int qz = Math.round(Float.valueOf(qzBt.getText().toString()) * 100);
                         List<Integer> qzs = Dsp.cut_eq.eqs.get(index).qzs;
                         qzs.remove(position);
-                        qzs.add(position, pos);
+                        qzs.add(position, qz);
 
                         onModelChange();
                     }
@@ -257,10 +257,10 @@ public class Tab4Fragment extends MyBaseFragment {
                     public void afterTextChanged(Editable editable) {
                         // The row text must end in "Hz" and be a whole number once that is
                         // stripped. Anything else throws NumberFormatException out of the watcher.
-                        int pos = Integer.valueOf(plBt.getText().toString().replace("Hz", ""));
+                        int pl = Integer.valueOf(plBt.getText().toString().replace("Hz", ""));
                         List<Integer> pls = Dsp.cut_eq.eqs.get(index).pls;
                         pls.remove(position);
-                        pls.add(position, pos);
+                        pls.add(position, pl);
 
                         onModelChange();
                     }
