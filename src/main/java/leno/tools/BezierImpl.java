@@ -108,7 +108,7 @@ public class BezierImpl {
                     }
                     // The first dimension is rounded to nearest, unlike the truncation in
                     // calculate.
-                    bezierPointArr[j][i] = (int) Math.round(f_ui);
+                    bezierPointArr[j][i] = Math.round(f_ui);
                 } else {
                     bezierPointArr[j][i] = f_ui;
                 }

@@ -485,23 +485,23 @@ public class EQView1 extends View {
         // centre and the inner ones 39.8 px; with qz 2 they sit at 199 and 19.9. A qz of 0 gives
         // infinite float offsets, not an exception.
         if (band.qz >= 0.7) {
-            p1_x = xAxis(band.pl) - (float) 398 / band.qz;
+            p1_x = xAxis(band.pl) - 398 / band.qz;
             p2_x = xAxis(band.pl);
             p3_x = (float) (xAxis(band.pl) - 39.8 / band.qz);
             p4_x = xAxis(band.pl);
             p5_x = (float) (xAxis(band.pl) + 39.8 / band.qz);
             p6_x = xAxis(band.pl);
-            p7_x = xAxis(band.pl) + (float) 398 / band.qz;
+            p7_x = xAxis(band.pl) + 398 / band.qz;
 
         } else {
             // Below 0.7 the outer ends are fixed, and only the inner points keep widening as qz
             // falls.
             p1_x = (float) (xAxis(band.pl) - 542.8571428571429);
-            p2_x = xAxis(band.pl) - (float) 35 / band.qz;
-            p3_x = xAxis(band.pl) - (float) 30 / band.qz;
+            p2_x = xAxis(band.pl) - 35 / band.qz;
+            p3_x = xAxis(band.pl) - 30 / band.qz;
             p4_x = xAxis(band.pl);
-            p5_x = xAxis(band.pl) + (float) 30 / band.qz;
-            p6_x = xAxis(band.pl) + (float) 35 / band.qz;
+            p5_x = xAxis(band.pl) + 30 / band.qz;
+            p6_x = xAxis(band.pl) + 35 / band.qz;
             p7_x = (float) (xAxis(band.pl) + 542.8571428571429);
         }
 

@@ -651,11 +651,11 @@ public class Tab3Fragment extends MyBaseFragment {
             Dsp.current_mode = -1;
 
         } else {
-            ((TextView) ((ViewGroup) l1).getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
-            ((TextView) ((ViewGroup) l2).getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
-            ((TextView) ((ViewGroup) l3).getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
-            ((TextView) ((ViewGroup) l4).getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
-            ((TextView) ((ViewGroup) l5).getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
+            ((TextView) l1.getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
+            ((TextView) l2.getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
+            ((TextView) l3.getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
+            ((TextView) l4.getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
+            ((TextView) l5.getChildAt(0)).setTextColor(getResources().getColor(R.color.mainColor));
 
             ((TextView) ((ViewGroup) v).getChildAt(0)).setTextColor(getResources().getColor(R.color.white));
             if (v == l1) {
