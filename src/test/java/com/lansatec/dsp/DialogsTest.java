@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 7, dialogs and sheets: each one opens from the view the app binds to it, its views bind,
+ * Dialogs and sheets: each one opens from the view the app binds to it, its views bind,
  * and its buttons act; the language sheet switches the screen's language.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 7, screens: the welcome screen, MainActivity with its home page, and the four tab pages
+ * Screens: the welcome screen, MainActivity with its home page, and the four tab pages
  * reached through the bottom navigation open and bind, with the normal layouts and with the _240
  * ones (landscape, 240 dpi).
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 6: the home dial, its buttons, the volume keys and mute; an EQ band slider; Cancel of a
+ * The home dial, its buttons, the volume keys and mute; an EQ band slider; Cancel of a
  * bottom sheet. All through MainActivity as it starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Issue 8: the crossover tab, driven through MainActivity connected to a 6-channel box.
+ * The crossover tab, driven through MainActivity connected to a 6-channel box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Tab2FragmentTest {

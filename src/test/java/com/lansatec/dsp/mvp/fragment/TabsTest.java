@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The tab pages: Tab3's phase and mute reach the box; Tab1's delays follow the linking mode chosen
- * in Tab3 and Tab4 keeps a Q of 1.05 (issue 9); the EQ curve, computed before the page is laid
+ * in Tab3 and Tab4 keeps a Q of 1.05; the EQ curve, computed before the page is laid
  * out, is drawn at the laid-out size.
  */
 @RunWith(RobolectricTestRunner.class)
